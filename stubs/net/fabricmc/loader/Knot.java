@@ -4,24 +4,25 @@ package net.fabricmc.loader;
 import java.lang.annotation.Annotation;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
-import java.util.*;
+import java.util.Arrays;
 import java.util.stream.IntStream;
 import net.minecraft.*;
 import net.y9.noendflash.mixin.*;
+
 import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class Knot {
-    /** Runs the @Inject handler of a game method with a cancellable callback, returned. */
+    // Runs the @Inject handler of a game method with a cancellable callback and returns it
     public static CallbackInfoReturnable<Object> inject(Class<?> mixin, String method, Object... args) throws Exception {
         CallbackInfoReturnable<Object> cir = new CallbackInfoReturnable<>(method, true);
-        List<Object> all = new ArrayList<>(Arrays.asList(args));
-        all.add(cir);
-        call(mixin, Inject.class, method, all.toArray());
+        Object[] all = Arrays.copyOf(args, args.length + 1);
+        all[args.length] = cir;
+        call(mixin, Inject.class, method, all);
         return cir;
     }
 
-    /** Runs the @Redirect handler in a game method that takes these arguments. */
+    // Runs the @Redirect handler in a game method, taking these arguments
     public static Object redirect(Class<?> mixin, String method, Object... args) throws Exception {
         return call(mixin, Redirect.class, method, args);
     }

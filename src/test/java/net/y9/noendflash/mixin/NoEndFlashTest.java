@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import java.util.*;
 import net.minecraft.*;
 import org.junit.Test;
+
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class NoEndFlashTest {
